@@ -1,0 +1,65 @@
+package jvx.geom;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import jv.object.PsConfig;
+import jv.object.PsDialog;
+
+/**
+	Dialog for creating and modifying vector fields.
+*/
+
+public class PwVectorField_Dialog extends PsDialog {
+
+    /** Vector field to work on. */
+    protected PwVectorField m_pwVF;
+
+	/** Internal class for determining version of this class. */
+	private static Class pwVectorFieldDialogClass;
+
+
+    public PwVectorField_Dialog(PwVectorField pwVF) {
+        super(PsConfig.getFrame(), "Create/Modify Vector Fields", false);
+        m_pwVF = pwVF;
+        setLayout(new BorderLayout());
+        this.setSize(350,520);
+        add("Center", m_pwVF.getInfoPanel());
+        add("South",  getBottomButtons(5));
+	    // init() runs only when the runtime class is exactly this dialog, not a subclass.
+	    if (getClass() == (pwVectorFieldDialogClass != null ? pwVectorFieldDialogClass
+	    		: (pwVectorFieldDialogClass = classForName("jvx.geom.PwVectorField_Dialog"))))
+  		    init();
+    }
+
+    public void windowClosing(WindowEvent evt) {
+		// Closing the window acts like Cancel: the workshop closes without fixVF(), so unfixed
+		// changes are not kept.
+		if (evt.getSource() == this) {
+			m_pwVF.close();
+		}
+        super.windowClosing(evt);
+    }
+
+    public void actionPerformed(ActionEvent evt){
+        // The changes must be fixed before close(). Cancel skips fixVF() and only closes.
+        if (evt.getSource() == m_bOk)
+			// fix changes to vector field
+            m_pwVF.fixVF();
+        if (evt.getSource() == m_bCancel || evt.getSource() == m_bOk){
+            m_pwVF.close();
+        }
+        super.actionPerformed(evt);
+    }
+
+    /** Get class from string. */
+    private static Class classForName(String className) {
+    	try {
+	    	return Class.forName(className);
+		}
+    	catch (ClassNotFoundException e) {
+    		throw new NoClassDefFoundError(e.getMessage());
+    	}
+    }
+}
