@@ -93,7 +93,8 @@ public class PjWorkshop_Dialog extends PsDialog {
 	public void actionPerformed(ActionEvent evt) {
 	    Object source = evt.getSource();
 		if(source == m_bSave) {
-			m_workshop.ok();
+			// Save keeps the changes without closing: the current geometry becomes the backup.
+			m_workshop.setGeometry(m_workshop.getGeometry());
     	} else if(source == m_bOk) {
 			m_workshop.ok();
 	    	 // After OK, Cancel or Close the workshop is dropped, so that windowClosed() later

@@ -85,5 +85,18 @@ public class PwSingleIntegralLine_DialogTest {
 		Gui.flush();
 		assertFalse(line.getDisplays().hasMoreElements());
 		assertNull(pw.getGeometry());
+		// Save keeps the workshop and its geometry as the new backup, and the dialog stays open
+		pw = workshop();
+		PgElementSet strip = (PgElementSet)pw.getGeometry();
+		dialog = new PjWorkshop_Dialog();
+		dialog.setParent(pw);
+		dialog.setVisible(true);
+		strip.setVectorField(null);
+		Gui.press(dialog.getBottomButtons(2), "Save");
+		assertTrue(dialog.isShowing());
+		assertSame(strip, pw.getGeometry());
+		dialog.dispose();
+		Gui.flush();
+		assertNull(strip.getVectorField());
 	}
 }
