@@ -6,7 +6,6 @@ import jv.geom.PgElementSet;
 import jv.geom.PgPointSet;
 import jv.object.PsDebug;
 import jv.vecmath.PdVector;
-import jv.vecmath.PiVector;
 
 /**
 	Workshop computing one integral line of the vector field of a PgElementSet.
