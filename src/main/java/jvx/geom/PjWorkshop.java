@@ -45,10 +45,6 @@ public abstract class PjWorkshop extends PsObject {
 	/** Flag set if actual object has sent an update notice. */
 	protected boolean m_bUpdateSender;
 
-	/** Internal class for determining version of this class. */
-	private static Class pjWorkshopClass;
-
-
 	/** Check whether actual object has sent an update notice. */
 	protected boolean isUpdateSender() {
 		return m_bUpdateSender;
@@ -105,10 +101,8 @@ public abstract class PjWorkshop extends PsObject {
 		m_bModal = true;
 		// init() runs here only when the runtime class is exactly PjWorkshop and is skipped for
 		// every subclass. An overridden init() called from this constructor would otherwise run
-		// before the subclass's own field initializers. The class object is looked up once and
-		// cached in a static field.
-		if (getClass() == (pjWorkshopClass != null ? pjWorkshopClass
-				: (pjWorkshopClass = classForName("jvx.geom.PjWorkshop"))))
+		// before the subclass's own field initializers.
+		if (getClass() == PjWorkshop.class)
 			init();
 	}
 
@@ -161,19 +155,6 @@ public abstract class PjWorkshop extends PsObject {
 			m_geomSave = (PgGeometry)m_geom.clone();
 		}
 	}
-
-	/** Get class from string. */
-	private static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			// A missing class becomes an Error, so the static initializer expression needs no
-			// checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 
 	/** Set trigger field for event sending. */
 	protected void setUpdateSender(boolean trigger) {

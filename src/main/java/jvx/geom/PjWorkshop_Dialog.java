@@ -23,10 +23,6 @@ public class PjWorkshop_Dialog extends PsDialog {
 	/** Information panel holding all information. */
 	protected PjWorkshop_IP m_infoPanel;
 
-	/** Internal class for determining version of this class. */
-	private static Class pjWorkshopDialogClass;
-
-
 	/**
 	 * base class constructor
 	 */
@@ -51,8 +47,7 @@ public class PjWorkshop_Dialog extends PsDialog {
 		super(PsConfig.getFrame(), title, modal);
 	    // init() runs only when the runtime class is exactly PjWorkshop_Dialog. For subclasses it
 	    // is skipped, so an overridden init() does not run before their fields are set.
-	    if (getClass() == (pjWorkshopDialogClass != null ? pjWorkshopDialogClass
-	    		: (pjWorkshopDialogClass = classForName("jvx.geom.PjWorkshop_Dialog")))) {
+	    if (getClass() == PjWorkshop_Dialog.class) {
 			init();
 		}
 	}
@@ -122,16 +117,6 @@ public class PjWorkshop_Dialog extends PsDialog {
 		m_workshop = null;
 		m_parent = null;
 		super.windowClosed(event);
-	}
-
-	/** Get class from string. */
-	private static Class classForName(String className) {
-		try {
-     		return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-	   		throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 	/** Create a Panel holding a MultiLineLabel if the given

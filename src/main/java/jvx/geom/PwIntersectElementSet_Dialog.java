@@ -23,9 +23,6 @@ public class PwIntersectElementSet_Dialog extends PsDialog {
 	  */
     protected PgElementSet m_elementSet;
     
-    /** Internal class for determining version of this class. */
-	private static Class pwIntersectDialogClass;
-	
   // Konstruktor
   public PwIntersectElementSet_Dialog(PgElementSet element){
 	  super(PsConfig.getFrame(), PsConfig.getMessage(false, 54000, "Intersect PgElementSet with plane"), false);
@@ -36,8 +33,7 @@ public class PwIntersectElementSet_Dialog extends PsDialog {
 	   m_infoPanel = new PwIntersectElementSet_IP(element);
 		
 	    // init() runs only when the runtime class is exactly this dialog, not a subclass.
-	    if (getClass() == (pwIntersectDialogClass != null ? pwIntersectDialogClass
-	    		: (pwIntersectDialogClass = classForName("jvx.geom.PwIntersectElementSet_Dialog"))))
+	    if (getClass() == PwIntersectElementSet_Dialog.class)
   		init();
   }
     
@@ -79,15 +75,6 @@ public class PwIntersectElementSet_Dialog extends PsDialog {
 	      dispose();
 		}
 	}
-
-  /** Get class from string. */
-  private static Class classForName(String className) {
-     try {
-	  return Class.forName(className);
-     } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-     }
-  }
   
   /**
    * init dialog

@@ -16,10 +16,6 @@ public class PwSingleIntegralLine_Dialog extends PsDialog {
     /** Integral line workshop to work on. */
     protected PwSingleIntegralLine m_pw;
 
-	/** Internal class for determining version of this class. */
-	private static Class pwSingleIntegralLineDialogClass;
-
-
     public PwSingleIntegralLine_Dialog(PwSingleIntegralLine pw) {
         super(PsConfig.getFrame(), "Compute Integral Line ...", false);
         m_pw = pw;
@@ -32,8 +28,7 @@ public class PwSingleIntegralLine_Dialog extends PsDialog {
         add(infoPanel, "Center");
         add(getBottomButtons(5), "South");
 	    // init() runs only when the runtime class is exactly this dialog, not a subclass.
-	    if (getClass() == (pwSingleIntegralLineDialogClass != null ? pwSingleIntegralLineDialogClass
-	    		: (pwSingleIntegralLineDialogClass = classForName("jvx.geom.PwSingleIntegralLine_Dialog"))))
+	    if (getClass() == PwSingleIntegralLine_Dialog.class)
   		    init();
     }
 
@@ -58,15 +53,5 @@ public class PwSingleIntegralLine_Dialog extends PsDialog {
             m_pw.close();
         }
         super.actionPerformed(evt);
-    }
-
-    /** Get class from string. */
-    private static Class classForName(String className) {
-    	try {
-	    	return Class.forName(className);
-		}
-    	catch (ClassNotFoundException e) {
-    		throw new NoClassDefFoundError(e.getMessage());
-    	}
     }
 }

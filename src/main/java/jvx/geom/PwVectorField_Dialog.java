@@ -16,10 +16,6 @@ public class PwVectorField_Dialog extends PsDialog {
     /** Vector field to work on. */
     protected PwVectorField m_pwVF;
 
-	/** Internal class for determining version of this class. */
-	private static Class pwVectorFieldDialogClass;
-
-
     public PwVectorField_Dialog(PwVectorField pwVF) {
         super(PsConfig.getFrame(), "Create/Modify Vector Fields", false);
         m_pwVF = pwVF;
@@ -28,8 +24,7 @@ public class PwVectorField_Dialog extends PsDialog {
         add("Center", m_pwVF.getInfoPanel());
         add("South",  getBottomButtons(5));
 	    // init() runs only when the runtime class is exactly this dialog, not a subclass.
-	    if (getClass() == (pwVectorFieldDialogClass != null ? pwVectorFieldDialogClass
-	    		: (pwVectorFieldDialogClass = classForName("jvx.geom.PwVectorField_Dialog"))))
+	    if (getClass() == PwVectorField_Dialog.class)
   		    init();
     }
 
@@ -51,15 +46,5 @@ public class PwVectorField_Dialog extends PsDialog {
             m_pwVF.close();
         }
         super.actionPerformed(evt);
-    }
-
-    /** Get class from string. */
-    private static Class classForName(String className) {
-    	try {
-	    	return Class.forName(className);
-		}
-    	catch (ClassNotFoundException e) {
-    		throw new NoClassDefFoundError(e.getMessage());
-    	}
     }
 }
