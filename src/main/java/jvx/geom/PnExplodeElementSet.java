@@ -5,7 +5,6 @@ import jv.anim.PsAnimation_IP;
 import jv.anim.PsTimeEvent;
 import jv.anim.PsTimeListenerIf;
 import jv.geom.PgElementSet;
-import jv.geom.PgPointSet;
 import jv.object.PsConfig;
 import jv.vecmath.PdMatrix;
 import jv.vecmath.PdVector;
@@ -73,8 +72,7 @@ public static void getDialog(PgElementSet geom) {
 	// Init with some default
 	node.setGravity(0.00981);
 	PvDisplay disp = (PvDisplay)geom.getDisplays().nextElement();
-	PdMatrix dmat = new PdMatrix(4);
-	dmat = disp.getTransMatrix(128);
+	PdMatrix dmat = disp.getTransMatrix(128);
 	// With w = 0 the vector is a direction, so no translation part of the 4x4 matrix shifts it.
 	// Screen-down is mapped by the display matrix, then normalized and scaled to the diameter. For
 	// example, with diameter 2 the downward offset at time 50 is 50*50*0.00981*2 = 49.05.
@@ -109,7 +107,6 @@ public void reset() {
 	// This requires setGeometry() first, for the elements and the normals. Each element gets a
 	// random normal speed in [0, m_speed) and a rotation rate in [0, m_rotationSpeed).
 	int			els = m_geom.getNumElements();
-	PdVector	rand;
 	m_elNormal = m_geom.getElementNormals();
 	m_elCenter = new PdVector[els];
 	m_initialSpeed = new PdVector(els);
@@ -119,8 +116,7 @@ public void reset() {
 	m_direction2 = new PdVector[els];
 	// This array is indexed by vertex, not by element. A vertex shared by several elements keeps
 	// the frame coordinates of the last element that contains it.
-	m_relCoord = new PdVector[((PgPointSet)m_geom).getNumVertices()];
-	rand = new PdVector(3);
+	m_relCoord = new PdVector[m_geom.getNumVertices()];
 	for (int i = 0; i < els; i++) {
 		m_initialSpeed.m_data[i] = Math.random() * m_speed;
 		m_rotation.m_data[i] = Math.random() * m_rotationSpeed;
@@ -128,11 +124,11 @@ public void reset() {
 		m_elCenter[i].setConstant(0.);
 		PiVector el = m_geom.getElement(i);
 		for (int j = 0; j < el.getSize(); j++) {
-			m_elCenter[i].add(((PgPointSet)m_geom).getVertex(el.m_data[j]));
+			m_elCenter[i].add(m_geom.getVertex(el.m_data[j]));
 		}
 		// The center is the average of the element's vertices. An element with no vertices would
 		// divide by zero here.
-		m_elCenter[i].multScalar(1./(double)el.getSize());
+		m_elCenter[i].multScalar(1./el.getSize());
 		m_rotationAxis[i] = new PdVector(3);
 		// Components are drawn in [0,1), and axes shorter than 0.1 (squared length below 0.01) are
 		// redrawn so that normalize() stays well conditioned.
@@ -147,7 +143,7 @@ public void reset() {
 		m_direction2[i] = PdVector.crossNew(m_rotationAxis[i], m_direction1[i]);
 		for (int j = 0; j < el.getSize(); j++) {
 			int idx = el.m_data[j];
-			PdVector tmp = PdVector.subNew(((PgPointSet)m_geom).getVertex(idx), m_elCenter[i]);
+			PdVector tmp = PdVector.subNew(m_geom.getVertex(idx), m_elCenter[i]);
 			m_relCoord[idx] = new PdVector(3);
 			// The vertex is stored relative to the center in that frame. At time 0, setTime()
 			// rebuilds exactly the original vertex from these values.
@@ -211,7 +207,7 @@ public boolean setTime(double time) {
 			pos.blendBase(pos, sinalfa * m_relCoord[idx].m_data[1] +
 					cosalfa * m_relCoord[idx].m_data[2], m_direction2[i]);
 			// Set new position to vertex.
-			((PgPointSet)m_geom).setVertex(idx, pos);
+			m_geom.setVertex(idx, pos);
 		}
 	}
 	// The geometry is notified once, after every vertex has been moved.
