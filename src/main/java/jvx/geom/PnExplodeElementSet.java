@@ -78,10 +78,10 @@ public static void getDialog(PgElementSet geom) {
 	// example, with diameter 2 the downward offset at time 50 is 50*50*0.00981*2 = 49.05.
 	PdVector gd = new PdVector(0., -1., 0., 0.);
 	gd.leftMultMatrix(dmat);
-	PdVector xs = new PdVector(gd.m_data[0], gd.m_data[1], gd.m_data[2]);
-	xs.normalize();
-	xs.multScalar(diam);
-	node.setGravityDirection(xs);
+	PdVector gravityDirection = new PdVector(gd.m_data[0], gd.m_data[1], gd.m_data[2]);
+	gravityDirection.normalize();
+	gravityDirection.multScalar(diam);
+	node.setGravityDirection(gravityDirection);
 	node.setRotationSpeed(0.5);
 	// For example, with diameter 2 the speed along the normal is at most 0.4 per time unit, giving
 	// 20 at time 50.

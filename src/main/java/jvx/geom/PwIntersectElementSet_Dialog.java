@@ -24,13 +24,13 @@ public class PwIntersectElementSet_Dialog extends PsDialog {
     protected PgElementSet m_elementSet;
     
   // Konstruktor
-  public PwIntersectElementSet_Dialog(PgElementSet element){
+  public PwIntersectElementSet_Dialog(PgElementSet elementSet){
 	  super(PsConfig.getFrame(), PsConfig.getMessage(false, 54000, "Intersect PgElementSet with plane"), false);
       
       this.setSize(350,300);
-      m_elementSet = element;
+      m_elementSet = elementSet;
       
-	   m_infoPanel = new PwIntersectElementSet_IP(element);
+	   m_infoPanel = new PwIntersectElementSet_IP(elementSet);
 		
 	    // init() runs only when the runtime class is exactly this dialog, not a subclass.
 	    if (getClass() == PwIntersectElementSet_Dialog.class)
