@@ -31,7 +31,7 @@ public class PwModel {
 			PdVector center = new PdVector(3);
 			for (int j = 0; j < el.getSize(); j++)
 				center.add(vertex[el.m_data[j]]);
-			center.multScalar(1./(double)el.getSize());
+			center.multScalar(1./el.getSize());
 			for (int j = 0; j < el.getSize(); j++) {
 				pos.blendBase(center, factor, PdVector.subNew(vertex[el.m_data[j]], center));
 				geom.setVertex(num, pos);

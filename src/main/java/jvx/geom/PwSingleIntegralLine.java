@@ -40,7 +40,7 @@ public class PwSingleIntegralLine extends PjWorkshop {
 		PdVector pos = new PdVector(3);
 		for (int j = 0; j < el.length; j++)
 			pos.add(geom.getVertex(el[j]));
-		pos.multScalar(1./(double)el.length);
+		pos.multScalar(1./el.length);
 		points.addElement(pos);
 		// edge by which the line entered the current element
 		int inA = -1, inB = -1;
